@@ -40,7 +40,7 @@ public class AdView extends FrameLayout {
                 ad.setTextColor(Color.WHITE);
                 ad.setBackgroundColor(Color.DKGRAY);
                 removeAllViews();
-                addView(ad, LayoutParams.MATCH_PARENT, 120);
+                addView(ad, getResources().getDisplayMetrics().widthPixels, (int) (50 * getResources().getDisplayMetrics().density));
                 listener.onAdLoaded();
             }
         }, new Runnable() {

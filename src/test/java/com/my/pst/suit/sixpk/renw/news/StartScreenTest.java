@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.drawable.TransitionDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -32,7 +32,8 @@ public class StartScreenTest {
         assertEquals(3, list.getNumColumns());
         assertEquals(3, CC.liveMoreAppDatas.size());
         ImageView logo = (ImageView) list.getChildAt(1);
-        App.await(() -> logo.getDrawable() instanceof TransitionDrawable);
+        // The placeholder is a BitmapDrawable; Glide draws the loaded logo with its own drawables.
+        App.await(() -> logo.getDrawable() != null && !(logo.getDrawable() instanceof BitmapDrawable));
         logo.performClick();
         Intent view = shadowOf(start).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
