@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,12 +31,15 @@ public class EditorTest {
         return new File(Environment.getExternalStorageDirectory(), "My Photos");
     }
 
-    /** From the launcher through the grid to the editor, with a photo picked for the second suit. */
-    static ShaveSharePhoto editor() throws Exception {
-        StartApps start = SuitGridTest.start();
-        GridView grid = SuitGridTest.grid(start).findViewById(R.id.gridview);
+    /** From the launcher through the grid to Splash asking for a photo for the second suit. */
+    static Splash picking() throws Exception {
+        GridView grid = SuitGridTest.grid(SuitGridTest.start()).findViewById(R.id.gridview);
         grid.performItemClick(grid.getChildAt(1), 1, 1);
-        Splash splash = App.next((Activity) grid.getContext(), Splash.class);
+        return App.next((Activity) grid.getContext(), Splash.class);
+    }
+
+    static ShaveSharePhoto editor() throws Exception {
+        Splash splash = picking();
         Intent pick = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         Uri photo = Uri.parse("content://photos/face.png");
@@ -65,6 +69,14 @@ public class EditorTest {
         FrameLayout frame = editor.findViewById(R.id.frameImage);
         assertNotNull(frame.getForeground());
         assertEquals(editor.image1, frame.getChildAt(0));
+    }
+
+    @Test
+    public void noPhotoPickedOpensNoEditor() throws Exception {
+        Splash splash = picking();
+        shadowOf(splash).receiveResult(shadowOf(splash).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
