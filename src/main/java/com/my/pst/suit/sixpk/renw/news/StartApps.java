@@ -36,10 +36,11 @@ public class StartApps extends Activity {
             }
         });
 
+        boolean online = BannerAndFullAD.isNetworkAvailable(this);
         if (CC.liveMoreAppDatas != null) {
             // The list was loaded before: show it again.
             sMoreAppRecycler.setAdapter(new StartAppAdapter(moreAppDatas, this));
-        } else if (BannerAndFullAD.isNetworkAvailable(this)) {
+        } else if (online) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -47,7 +48,7 @@ public class StartApps extends Activity {
                 }
             }).start();
         }
-        if (BannerAndFullAD.isNetworkAvailable(this)) {
+        if (online) {
             BannerAndFullAD.LoadBannerAd((FrameLayout) findViewById(R.id.banner_frame), this);
             Appnext.FullScreen(this);
         }
