@@ -9,9 +9,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.Button;
@@ -19,8 +19,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.File;
 
 public class ShaveSharePhoto extends Activity {
     Button save;
@@ -48,8 +52,8 @@ public class ShaveSharePhoto extends Activity {
 
         try {
             // Constant.position must be a valid index into Splash.myDrawableArray. An
-            // OutOfMemoryError while decoding or scaling is swallowed, which leaves the frame
-            // without its overlay or user image.
+            // OutOfMemoryError while decoding or scaling closes the screen, so that no frame
+            // without its overlay or user image is saved or shared.
             bit = BitmapFactory.decodeResource(getResources(), Splash.myDrawableArray[Constant.position]);
             drawable = new BitmapDrawable(getResources(), bit);
             // The decoded drawable is set as the foreground, so it draws over the user image added
@@ -59,7 +63,8 @@ public class ShaveSharePhoto extends Activity {
             // OutOfMemoryError, so it is not caught here.
             addViewInFrame(Constant.myImage);
         } catch (OutOfMemoryError oe) {
-
+            Toast.makeText(getApplicationContext(), "Not enough memory for this image", Toast.LENGTH_LONG).show();
+            finish();
         }
 
         if (Constant.myImage != null) {
@@ -96,9 +101,11 @@ public class ShaveSharePhoto extends Activity {
                     Intent sharingIntent = new Intent();
                     sharingIntent.setAction(Intent.ACTION_SEND);
                     sharingIntent.setType("image/*");
-                    // The shared path assumes that SaveImage writes to "My Photos" on external
-                    // storage and sets NameOfFile during Save.
-                    sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/My Photos/" + SaveImage.NameOfFile));
+                    // SaveImage writes to "My Photos" on external storage and sets NameOfFile during
+                    // Save; the file is handed on through the FileProvider.
+                    File saved = new File(new File(Environment.getExternalStorageDirectory(), "My Photos"), SaveImage.NameOfFile);
+                    sharingIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ShaveSharePhoto.this, "com.my.pst.suit.sixpk.renw.news.fileprovider", saved));
+                    sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(Intent.createChooser(sharingIntent, "Share via"));
                 } else {
                     Toast.makeText(getApplicationContext(), "Internet Connection Not Available.", Toast.LENGTH_SHORT).show();

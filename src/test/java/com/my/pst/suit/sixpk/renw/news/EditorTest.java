@@ -120,8 +120,10 @@ public class EditorTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
-        assertEquals(Uri.parse("file:///sdcard/My Photos/" + SaveImage.NameOfFile), send.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertTrue(new File(photos(), SaveImage.NameOfFile).isFile());
+        Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
+        File saved = new File(photos(), SaveImage.NameOfFile);
+        assertEquals(saved.length(), editor.getContentResolver().openFileDescriptor(shared, "r").getStatSize());
     }
 
     @Test
