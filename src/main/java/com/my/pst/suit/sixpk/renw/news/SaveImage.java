@@ -12,8 +12,13 @@ public class SaveImage {
     // The name of the last saved file, which the share builds its Uri from.
     static String NameOfFile;
 
+    // The folder on external storage that pictures are saved to.
+    static File folder() {
+        return new File(Environment.getExternalStorageDirectory(), "My Photos");
+    }
+
     public void Save(Context context, Bitmap bitmap) {
-        File dir = new File(Environment.getExternalStorageDirectory(), "My Photos");
+        File dir = folder();
         dir.mkdirs();
         try {
             File file = File.createTempFile("Photo_", ".jpg", dir);

@@ -11,7 +11,6 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.Button;
@@ -101,9 +100,8 @@ public class ShaveSharePhoto extends Activity {
                     Intent sharingIntent = new Intent();
                     sharingIntent.setAction(Intent.ACTION_SEND);
                     sharingIntent.setType("image/*");
-                    // SaveImage writes to "My Photos" on external storage and sets NameOfFile during
-                    // Save; the file is handed on through the FileProvider.
-                    File saved = new File(new File(Environment.getExternalStorageDirectory(), "My Photos"), SaveImage.NameOfFile);
+                    // Save sets NameOfFile; the saved file is handed on through the FileProvider.
+                    File saved = new File(SaveImage.folder(), SaveImage.NameOfFile);
                     sharingIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ShaveSharePhoto.this, "com.my.pst.suit.sixpk.renw.news.fileprovider", saved));
                     sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(Intent.createChooser(sharingIntent, "Share via"));
