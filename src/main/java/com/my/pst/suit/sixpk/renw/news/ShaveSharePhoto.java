@@ -1,6 +1,5 @@
 package com.my.pst.suit.sixpk.renw.news;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -84,7 +83,6 @@ public class ShaveSharePhoto extends Activity {
         });
         share.setOnClickListener(new View.OnClickListener() {
 
-            @SuppressLint("SdCardPath")
             @Override
             public void onClick(View v) {
                 ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
