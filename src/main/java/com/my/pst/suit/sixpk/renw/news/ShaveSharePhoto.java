@@ -40,10 +40,6 @@ public class ShaveSharePhoto extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.savesharephoto);
-        // This version check has an empty body and does nothing.
-        if (Build.VERSION.SDK_INT >= 11) {
-
-        }
         frame = (FrameLayout) findViewById(R.id.frameImage);
         save = (Button) findViewById(R.id.btnsave);
         share = (Button) findViewById(R.id.btnshare);
@@ -63,9 +59,6 @@ public class ShaveSharePhoto extends Activity {
         } catch (OutOfMemoryError oe) {
             Toast.makeText(getApplicationContext(), "Not enough memory for this image", Toast.LENGTH_LONG).show();
             finish();
-        }
-
-        if (Constant.myImage != null) {
         }
 
         save.setOnClickListener(new View.OnClickListener() {
@@ -190,12 +183,10 @@ public class ShaveSharePhoto extends Activity {
      * image together.
      */
     public Bitmap takeScreenShotTemp() {
-        View v = frame;
-        v.setDrawingCacheEnabled(true);
-        v.buildDrawingCache();
+        frame.setDrawingCacheEnabled(true);
+        frame.buildDrawingCache();
         // The cache is left enabled, so later calls can return the first cached bitmap.
-        Bitmap image = v.getDrawingCache();
-        return image;
+        return frame.getDrawingCache();
     }
 
     @Override
