@@ -143,7 +143,7 @@ public class ShaveSharePhoto extends Activity {
         int screenWidth, screenHeight;
 
         // Both branches do the same thing, so the SDK split has no effect.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
             screenWidth = metrics.widthPixels;
