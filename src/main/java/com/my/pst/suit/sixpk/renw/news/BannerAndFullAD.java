@@ -18,7 +18,7 @@ public class BannerAndFullAD {
 
     static AdView adView;
     static InterstitialAd interstitialAd;
-    static Handler second;
+    static Handler bannerHandler;
 
     /**
      * Each call replaces the shared static adView and handler, so only the most recent banner
@@ -27,7 +27,7 @@ public class BannerAndFullAD {
     public static void LoadBannerAd(final FrameLayout frame, Context c) {
         // The handler only reacts to message code 121, which makes the frame visible; it returns
         // false so other handling is not blocked.
-        second = new Handler(new Handler.Callback() {
+        bannerHandler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 if (msg.what == 121) {
@@ -41,7 +41,7 @@ public class BannerAndFullAD {
         adView.setAdUnitId(c.getResources().getString(R.string.banner_id));
         adView.setAdSize(AdSize.SMART_BANNER);
         // BannerAdListner receives the handler, which it can use to post the code 121 message.
-        adView.setAdListener(new BannerAdListner(c, second));
+        adView.setAdListener(new BannerAdListner(c, bannerHandler));
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);
         frame.addView(adView, params);

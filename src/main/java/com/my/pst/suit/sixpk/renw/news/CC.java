@@ -43,7 +43,7 @@ public class CC {
      * GrideViewBind clears this flag the first time it runs, so its immediate full-screen ad is
      * loaded only once per process.
      */
-    public static boolean flag1 = true;
+    public static boolean firstGridEntry = true;
     public static Bitmap setedImage = null;
     public static int temp = 0;
     public static boolean gcmflag = true;

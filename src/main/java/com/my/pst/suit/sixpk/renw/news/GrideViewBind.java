@@ -33,8 +33,8 @@ public class GrideViewBind extends Activity {
         setContentView(R.layout.itemview);
         view = (GridView) findViewById(R.id.gridview);
         // The flag stops every re-entry into this screen from showing an immediate interstitial.
-        if (CC.flag1) {
-            CC.flag1 = false;
+        if (CC.firstGridEntry) {
+            CC.firstGridEntry = false;
             BannerAndFullAD.loadFullScreenAd(getApplicationContext());
         }
         NativeExpressAdView adView = (NativeExpressAdView) findViewById(R.id.adView);

@@ -27,7 +27,7 @@ import java.io.File;
 public class ShaveSharePhoto extends Activity {
     Button save;
     Button share;
-    TouchImageView image1;
+    TouchImageView userImage;
     FrameLayout frame;
     Bitmap imageBitmap;
     Drawable drawable;
@@ -150,14 +150,14 @@ public class ShaveSharePhoto extends Activity {
             screenHeight = metrics.heightPixels;
             //scale the user image to the screen size
             imageBitmap = Bitmap.createScaledBitmap(viewBit, screenWidth, screenHeight, filter);
-            image1 = new TouchImageView(getApplicationContext());
-            image1.setScaleType(ImageView.ScaleType.MATRIX);
+            userImage = new TouchImageView(getApplicationContext());
+            userImage.setScaleType(ImageView.ScaleType.MATRIX);
             //Setting image of user in imageview
-            image1.setImageBitmap(imageBitmap);
+            userImage.setImageBitmap(imageBitmap);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(screenWidth, screenHeight);
             params.leftMargin = 0;
             params.topMargin = 0;
-            frame.addView(image1, params);
+            frame.addView(userImage, params);
 
         } else {
             DisplayMetrics metrics = new DisplayMetrics();
@@ -166,14 +166,14 @@ public class ShaveSharePhoto extends Activity {
             screenHeight = metrics.heightPixels;
             //scale the user image to the screen size
             imageBitmap = Bitmap.createScaledBitmap(viewBit, screenWidth, screenHeight, filter);
-            image1 = new TouchImageView(getApplicationContext());
-            image1.setScaleType(ImageView.ScaleType.MATRIX);
+            userImage = new TouchImageView(getApplicationContext());
+            userImage.setScaleType(ImageView.ScaleType.MATRIX);
             //Setting image of user in imageview
-            image1.setImageBitmap(imageBitmap);
+            userImage.setImageBitmap(imageBitmap);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(screenWidth, screenHeight);
             params.leftMargin = 0;
             params.topMargin = 0;
-            frame.addView(image1, params);
+            frame.addView(userImage, params);
         }
 
     }

@@ -23,7 +23,7 @@ class App {
     static Splash launch() throws Exception {
         MoreAppsServer.start();
         CC.liveMoreAppDatas = null;
-        CC.flag1 = true;
+        CC.firstGridEntry = true;
         CC.totalClick = 0;
         return Robolectric.buildActivity(Splash.class).setup().get();
     }

@@ -59,7 +59,7 @@ public class EditorTest {
             at[i].x = xy[2 * i];
             at[i].y = xy[2 * i + 1];
         }
-        editor.image1.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, ids.length, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        editor.userImage.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, ids.length, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     @Test
@@ -68,7 +68,7 @@ public class EditorTest {
         assertNotNull(Constant.myImage);
         FrameLayout frame = editor.findViewById(R.id.frameImage);
         assertNotNull(frame.getForeground());
-        assertEquals(editor.image1, frame.getChildAt(0));
+        assertEquals(editor.userImage, frame.getChildAt(0));
     }
 
     @Test
@@ -86,7 +86,7 @@ public class EditorTest {
         touch(editor, MotionEvent.ACTION_DOWN, 100, 100);
         touch(editor, MotionEvent.ACTION_MOVE, 150, 130);
         touch(editor, MotionEvent.ACTION_UP, 150, 130);
-        new Matrix(editor.image1.getImageMatrix()).getValues(m);
+        new Matrix(editor.userImage.getImageMatrix()).getValues(m);
         assertEquals(50, m[Matrix.MTRANS_X], 0.01);
         assertEquals(30, m[Matrix.MTRANS_Y], 0.01);
         touch(editor, MotionEvent.ACTION_DOWN, 100, 200);
@@ -94,7 +94,7 @@ public class EditorTest {
         for (int x = 220; x <= 400; x += 20) {
             touch(editor, MotionEvent.ACTION_MOVE, 100, 200, x, 200);
         }
-        new Matrix(editor.image1.getImageMatrix()).getValues(m);
+        new Matrix(editor.userImage.getImageMatrix()).getValues(m);
         assertTrue(m[Matrix.MSCALE_X] > 1.5);
     }
 

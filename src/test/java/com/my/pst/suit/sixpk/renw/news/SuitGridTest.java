@@ -30,7 +30,7 @@ public class SuitGridTest {
 
     static StartApps start() throws Exception {
         StartApps start = App.next(App.launch(), StartApps.class);
-        CC.flag1 = false;
+        CC.firstGridEntry = false;
         return start;
     }
 
@@ -51,7 +51,7 @@ public class SuitGridTest {
     public void fullScreenAdComesOnTheFirstEntryOnly() throws Exception {
         StartApps start = App.next(App.launch(), StartApps.class);
         App.next(grid(start), AdActivity.class);
-        assertFalse(CC.flag1);
+        assertFalse(CC.firstGridEntry);
         grid(start);
         assertNull(shadowOf(start).getNextStartedActivity());
     }
